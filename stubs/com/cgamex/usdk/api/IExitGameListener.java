@@ -1,0 +1,6 @@
+/* Stand-in for the channel SDK; see CGamexSDK. */
+package com.cgamex.usdk.api;
+
+public interface IExitGameListener {
+    void onSdkExit();
+}
