@@ -18,6 +18,7 @@ public class CGameUser implements IUser{
 
 	@Override
 	public void logout() {
+		CGameSDK.getInstance().logout();
 	}
 		@Override
 		public void switchLogin() {
