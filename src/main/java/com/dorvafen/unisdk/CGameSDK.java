@@ -72,7 +72,7 @@ public class CGameSDK extends CGamexApplication implements IActivityCallback{
             sdkConfig.setAppKey("YOUR_APP_KEY");
             sdkConfig.setOrientation(0);
 
-            // ret is only logged. The state becomes StateInited even when init returns false.
+            // The state becomes StateInited only when init returns true.
             boolean ret = CGamexSDK.init(sdkConfig, new IEventHandler() {
 
                 @Override
@@ -106,20 +106,28 @@ public class CGameSDK extends CGamexApplication implements IActivityCallback{
             });
 
             CGamexSDK.onCreate(UniSDK.getInstance().getContext());
-            // This is reached only when every call above returned without throwing.
-            state = SDKState.StateInited;
+            // This is reached only when every call above returned without throwing. A false init
+            // is reported with code 2 and leaves StateIniting, so the next login call retries it.
+            state = ret ? SDKState.StateInited : SDKState.StateIniting;
             Log.d(TAG, "sdk init=" + ret);
+            if(!ret){
+                UniSDK.getInstance().onResult(2, "init failed. ret=false");
+            }else if(loginAfterInit){
+                // A login asked for before init completed runs now.
+                loginAfterInit = false;
+                login();
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
-            Log.e("Xsanguo", e.getMessage());
+            Log.e("Xsanguo", e.toString());
             // Init failure is reported with code 2, and the state is left at StateIniting.
             UniSDK.getInstance().onResult(2, "init failed. exception:"+e.getMessage());
         }
 	}
 
     public void login(){
-    	// Before init completes, this call only starts init and sends no login request.
+    	// Before init completes, this call starts init, and the login runs once init succeeds.
     	if(state.ordinal() < SDKState.StateInited.ordinal()){
         	loginAfterInit = true;
         	initSDK();
